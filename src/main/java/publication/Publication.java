@@ -46,10 +46,10 @@ public class Publication implements Serializable {
          if (kws.length == 1)
             return kws[i];
          else if (i==0) {
-            s = kws[i] + "&nbsp;";
+            s = kws[i];
          }
          else
-            s += "and " + kws[i];
+            s += "&nbsp;and " + kws[i];
       }
       return s;
    }
