@@ -18,8 +18,8 @@ fi
 "${as[@]}" "$bin/pg_ctl" -D "$data" status >/dev/null ||
     "${as[@]}" "$bin/pg_ctl" -D "$data" -l "$data/server.log" -w \
         -o "-p $port -k $data -c listen_addresses=localhost" start >/dev/null
-psql=("${as[@]}" "$bin/psql" -h "$data" -p "$port" -U postgres -v ON_ERROR_STOP=1 -q)
-"${psql[@]}" -d postgres -v user="$user" -v password="$password" -v db="$db" <<'SQL'
+"${as[@]}" "$bin/psql" -h "$data" -p "$port" -U postgres -d postgres -v ON_ERROR_STOP=1 -q \
+    -v user="$user" -v password="$password" -v db="$db" <<'SQL'
 SET client_min_messages = warning;
 SELECT format('CREATE ROLE %I LOGIN', :'user') WHERE NOT EXISTS (SELECT FROM pg_roles WHERE rolname = :'user') \gexec
 ALTER ROLE :"user" PASSWORD :'password';
