@@ -4,7 +4,6 @@ import static db.Fixtures.db;
 import static org.junit.Assert.*;
 
 import java.util.List;
-import java.util.Vector;
 import org.junit.Test;
 import publication.Author;
 
@@ -41,12 +40,10 @@ public class AuthorTest {
     @Test
     public void publicationCountsAndUnselectedAuthorsFollowTheLinks() throws Exception {
         String linked = Fixtures.author("Dee", "Linked" + u), other = Fixtures.author("Eve", "Other" + u);
-        Vector counted = db.getAllAuthorsWithPubNum();
-        assertEquals(0, ((Author) counted.get(Fixtures.names(counted).indexOf("Dee Linked" + u))).getPubnum());
+        assertEquals(0, Fixtures.pubnum(db.getAllAuthorsWithPubNum(), "Dee Linked" + u));
 
         int pub = Fixtures.publication(1, "Counted" + u, null, new String[] {linked}, new String[] {"0"});
-        counted = db.getAllAuthorsWithPubNum();
-        assertEquals(1, ((Author) counted.get(Fixtures.names(counted).indexOf("Dee Linked" + u))).getPubnum());
+        assertEquals(1, Fixtures.pubnum(db.getAllAuthorsWithPubNum(), "Dee Linked" + u));
 
         List<String> unselected = Fixtures.names(db.getUnSelectedAuthors(pub));
         assertFalse(unselected.contains("Dee Linked" + u));

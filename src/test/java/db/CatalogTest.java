@@ -3,7 +3,6 @@ package db;
 import static db.Fixtures.db;
 import static org.junit.Assert.*;
 
-import java.util.Vector;
 import org.junit.Test;
 import publication.Conference;
 import publication.Journal;
@@ -17,11 +16,6 @@ import publication.University;
 public class CatalogTest {
     private final String u = Fixtures.tag();
 
-    private int pubnum(Vector counted, String name) throws Exception {
-        Object row = counted.get(Fixtures.names(counted).indexOf(name));
-        return (Integer) row.getClass().getMethod("getPubnum").invoke(row);
-    }
-
     private int publication(int type) {
         return Fixtures.publication(type, "Catalogued" + u, null, new String[] {}, new String[] {"0"});
     }
@@ -30,9 +24,9 @@ public class CatalogTest {
     public void journals() throws Exception {
         assertTrue(db.addJournal("Acta" + u));
         int id = Fixtures.idOf(db.getAllJournals(), "Acta" + u);
-        assertEquals(0, pubnum(db.getAllJournalsWithPubNum(), "Acta" + u));
+        assertEquals(0, Fixtures.pubnum(db.getAllJournalsWithPubNum(), "Acta" + u));
         db.addPublicationJournal(publication(1), new Journal(id, "", "1", "2", "3-4", "2001"));
-        assertEquals(1, pubnum(db.getAllJournalsWithPubNum(), "Acta" + u));
+        assertEquals(1, Fixtures.pubnum(db.getAllJournalsWithPubNum(), "Acta" + u));
 
         assertTrue(db.updateJournal(new Journal(id, "Annals" + u)));
         assertEquals("Annals" + u, db.getJournalByID(id).getName());
@@ -44,9 +38,9 @@ public class CatalogTest {
     public void conferences() throws Exception {
         assertTrue(db.addConference("Symposium" + u));
         int id = Fixtures.idOf(db.getAllConferences(), "Symposium" + u);
-        assertEquals(0, pubnum(db.getAllConferencesWithPubNum(), "Symposium" + u));
+        assertEquals(0, Fixtures.pubnum(db.getAllConferencesWithPubNum(), "Symposium" + u));
         db.addPublicationConference(publication(3), new Conference(id, "1", "3-4", "2001", "", ""));
-        assertEquals(1, pubnum(db.getAllConferencesWithPubNum(), "Symposium" + u));
+        assertEquals(1, Fixtures.pubnum(db.getAllConferencesWithPubNum(), "Symposium" + u));
 
         assertTrue(db.updateConference(new Conference(id, "Workshop" + u)));
         assertEquals("Workshop" + u, db.getConferenceByID(id).getName());
@@ -58,9 +52,9 @@ public class CatalogTest {
     public void universities() throws Exception {
         assertTrue(db.addUniversity("College" + u));
         int id = Fixtures.idOf(db.getAllUniversities(), "College" + u);
-        assertEquals(0, pubnum(db.getAllUniversitiesWithPubNum(), "College" + u));
+        assertEquals(0, Fixtures.pubnum(db.getAllUniversitiesWithPubNum(), "College" + u));
         db.addPublicationThesis(publication(2), new Thesis("master", id, "2001"));
-        assertEquals(1, pubnum(db.getAllUniversitiesWithPubNum(), "College" + u));
+        assertEquals(1, Fixtures.pubnum(db.getAllUniversitiesWithPubNum(), "College" + u));
 
         assertTrue(db.updateUniversity(new University(id, "Institute" + u)));
         assertEquals("Institute" + u, db.getUniversityByID(id).getName());

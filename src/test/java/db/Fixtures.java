@@ -33,6 +33,12 @@ public class Fixtures {
         return names;
     }
 
+    // the publication count of the row named so in a list that carries counts
+    public static int pubnum(Vector counted, String name) throws Exception {
+        Object row = counted.get(names(counted).indexOf(name));
+        return (Integer) row.getClass().getMethod("getPubnum").invoke(row);
+    }
+
     // adds an author and gives its id as the pages hand it on
     public static String author(String firstname, String lastname) throws Exception {
         db.addAuthor(new Author(firstname, lastname, "", "", ""));

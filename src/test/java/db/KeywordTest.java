@@ -3,7 +3,6 @@ package db;
 import static db.Fixtures.db;
 import static org.junit.Assert.*;
 
-import java.util.List;
 import java.util.Vector;
 import org.junit.Test;
 import publication.Keyword;
@@ -31,13 +30,10 @@ public class KeywordTest {
         String id = Fixtures.keyword("Sets" + u);
         assertFalse(Fixtures.names(db.getAllKeywords()).contains("No Keyword"));
 
-        Vector counted = db.getAllKeywordsWithPubNum();
-        List<String> names = Fixtures.names(counted);
-        assertFalse(names.contains("No Keyword"));
-        assertEquals(0, ((Keyword) counted.get(names.indexOf("Sets" + u))).getPubnum());
+        assertFalse(Fixtures.names(db.getAllKeywordsWithPubNum()).contains("No Keyword"));
+        assertEquals(0, Fixtures.pubnum(db.getAllKeywordsWithPubNum(), "Sets" + u));
         Fixtures.publication(5, "Keyed" + u, null, new String[] {}, new String[] {id});
-        counted = db.getAllKeywordsWithPubNum();
-        assertEquals(1, ((Keyword) counted.get(Fixtures.names(counted).indexOf("Sets" + u))).getPubnum());
+        assertEquals(1, Fixtures.pubnum(db.getAllKeywordsWithPubNum(), "Sets" + u));
 
         Vector all = db.getKeywordNameByKeywordIDs(null);
         assertTrue(all.contains("Sets" + u));
