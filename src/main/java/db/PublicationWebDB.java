@@ -76,19 +76,18 @@ public class PublicationWebDB {
 /**
  * Singleton Pattern to get a new  Publication data base
  */    
-    public static PublicationWebDB getInstance()
+    public static synchronized PublicationWebDB getInstance()
     {
         // The instance is created on the first call and shared after that. Every caller works
-        // through the one connection it holds.
-        if (instance == null)
+        // through the one connection it holds. An instance that could not connect is made again.
+        if (instance == null || instance.connection == null)
             instance = new PublicationWebDB();
         return instance;
     }
 
     /**
-     * A failed connection is only printed. The instance is still created and cached with a null
-     * connection, so every later call fails inside its own catch and returns its empty, null or
-     * false result.
+     * A failed connection is only printed. The instance is still created with a null connection,
+     * and getInstance makes a new one on the next call.
      */
     private PublicationWebDB() 
   {   
@@ -211,8 +210,8 @@ public class PublicationWebDB {
     public int addPublication(Publication p)
     {
         // The id is drawn from the sequence before the insert so the caller can link authors,
-        // keywords, files and type details to it. It stays 0 only if no sequence value came back.
-        // Once drawn, it is returned even if the insert then throws.
+        // keywords, files and type details to it. It is 0 if no sequence value came back or the
+        // insert then throws.
         int id = 0;
         try
         {
@@ -248,7 +247,7 @@ public class PublicationWebDB {
         catch(Exception e)
         {
             e.printStackTrace();
-
+            id = 0;
         }
 
          return id;
@@ -2321,7 +2320,7 @@ public Publication getPublicationByID(int id)
         }
         
 
- int pubtype = (int) p.getPublicationType().getID();
+ int pubtype = p == null ? 0 : (int) p.getPublicationType().getID();
  
  // Type details use the same mapping as the list readers. The element is null when the detail row
  // is missing.
@@ -2398,7 +2397,7 @@ public Publication getPublicationByIDForSearch(int id)
 		);
         }
 
- int pubtype = (int) p.getPublicationType().getID();
+ int pubtype = p == null ? 0 : (int) p.getPublicationType().getID();
  if (pubtype == 1)  // journal case
  {
     p.publicationTypeInfo = new Vector();

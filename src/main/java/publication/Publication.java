@@ -369,7 +369,7 @@ public class Publication implements Serializable {
         if ((index+3)<=previousBibtexHeader.length())
            bibtexYear = previousBibtexHeader.substring(index+1,index+3);
         
-        if (bibtexYear.equals("")) {
+        if (bibtexYear.equals("") && bibTexHeader.equals(bibtexLastname + ":")) {
             if (previousBibtexHeader.substring(index+1,
                         previousBibtexHeader.length()).length()==1) {
                char c = previousBibtexHeader.charAt(
@@ -1212,7 +1212,7 @@ public class Publication implements Serializable {
         } else if (viewBy==1) {
             if ((link == null) || (link.length() < 4))
                 fullLink = link;
-            else if (!link.substring(0,4).equals("http"))
+            else if (!link.substring(0,4).equalsIgnoreCase("http"))
                 fullLink = "http://" + link;
             else
                 fullLink = link;

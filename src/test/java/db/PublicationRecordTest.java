@@ -66,6 +66,8 @@ public class PublicationRecordTest {
         assertNull(read(-1));
         assertNull(db.getPublicationByIDForSearch(-1));
         assertEquals(-1, db.getPublicationTypeByID(-1));
+        // a publication whose type was not set is not recorded and gives no id to link to
+        assertEquals(0, db.addPublication(new Publication("Untyped" + u, "", "", "", 0, "", null, "")));
     }
 
     // records one publication of a type with its details, and reads it back
