@@ -15,9 +15,10 @@ if [ ! -f "$data/PG_VERSION" ]; then
     mkdir -p "$data"; [ ${#as[@]} -gt 0 ] && chown postgres "$data"
     "${as[@]}" "$bin/initdb" -D "$data" -U postgres --auth-local=trust --auth-host=scram-sha-256 >/dev/null
 fi
-"${as[@]}" "$bin/pg_ctl" -D "$data" status >/dev/null ||
+# a lock file left by a server that did not stop may name a live process: trust only an answer
+"${as[@]}" "$bin/pg_isready" -q -h "$data" -p "$port" || { rm -f "$data/postmaster.pid" "$data/.s.PGSQL.$port.lock"
     "${as[@]}" "$bin/pg_ctl" -D "$data" -l "$data/server.log" -w \
-        -o "-p $port -k $data -c listen_addresses=localhost" start >/dev/null
+        -o "-p $port -k $data -c listen_addresses=localhost" start >/dev/null; }
 "${as[@]}" "$bin/psql" -h "$data" -p "$port" -U postgres -d postgres -v ON_ERROR_STOP=1 -q \
     -v user="$user" -v password="$password" -v db="$db" <<'SQL'
 SET client_min_messages = warning;
