@@ -1792,31 +1792,31 @@ public Vector getPublicationByKeyword(int id)
             // The type details go into a one-element vector: 1 journal, 2 thesis, 3 or 4
             // conference, 5 other, 6 book chapter. Any other type leaves publicationTypeInfo as
             // the constructor set it.
-            int pubtype = (int) rs.getInt("publictype_id");
+            int pubtype = rs.getInt("publictype_id");
             if (pubtype ==1 )  // journal case
             {
               p.publicationTypeInfo = new Vector ();
-              p.publicationTypeInfo.add((Journal) this.getPublicationJournalByID(p.getID()));
+              p.publicationTypeInfo.add(this.getPublicationJournalByID(p.getID()));
             }
             else if (pubtype ==2)   // thesis editor case
             {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((Thesis) this.getPublicationThesisByID(p.getID()));
+                p.publicationTypeInfo.add(this.getPublicationThesisByID(p.getID()));
            }
             else if(pubtype==3 || pubtype==4)   // conference editor case
             {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((Conference)this.getPublicationConferenceByID(p.getID())); 
+                p.publicationTypeInfo.add(this.getPublicationConferenceByID(p.getID())); 
             }
             else if (pubtype==5)   // other case
             {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((PublicOther)this.getPublicationOtherByID(p.getID()));
+                p.publicationTypeInfo.add(this.getPublicationOtherByID(p.getID()));
             }
             else if (pubtype==6)  // book chapter case
             {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((BookChapter) this.getPublicationBookChapterByID(p.getID()));
+                p.publicationTypeInfo.add(this.getPublicationBookChapterByID(p.getID()));
             }
             
             publications.add(p);
@@ -1897,31 +1897,31 @@ public Vector getPublicationByType(int id)
             );
             
            // Same type-to-details mapping as in getPublicationByKeyword.
-           int pubtype = (int) rs.getInt("publictype_id");
+           int pubtype = rs.getInt("publictype_id");
            if (pubtype ==1 )  // journal case
            {
              p.publicationTypeInfo = new Vector ();
-             p.publicationTypeInfo.add((Journal) this.getPublicationJournalByID(p.getID()));
+             p.publicationTypeInfo.add(this.getPublicationJournalByID(p.getID()));
            }
            else if (pubtype ==2)   // thesis editor case
            {
                p.publicationTypeInfo = new Vector ();
-               p.publicationTypeInfo.add((Thesis) this.getPublicationThesisByID(p.getID()));
+               p.publicationTypeInfo.add(this.getPublicationThesisByID(p.getID()));
            }
            else if(pubtype==3 || pubtype==4)  
            {
                p.publicationTypeInfo = new Vector ();
-               p.publicationTypeInfo.add((Conference)this.getPublicationConferenceByID(p.getID())); 
+               p.publicationTypeInfo.add(this.getPublicationConferenceByID(p.getID())); 
            }
            else if (pubtype==5)   
            {
                p.publicationTypeInfo = new Vector ();
-               p.publicationTypeInfo.add((PublicOther)this.getPublicationOtherByID(p.getID()));
+               p.publicationTypeInfo.add(this.getPublicationOtherByID(p.getID()));
            }
            else if (pubtype==6)  // book chapter case
            {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((BookChapter) this.getPublicationBookChapterByID(p.getID()));
+                p.publicationTypeInfo.add(this.getPublicationBookChapterByID(p.getID()));
            }
             
             publications.add(p);
@@ -1973,31 +1973,31 @@ public Vector getPublicationByStatus(String status)
               
         
             // Same type-to-details mapping as in getPublicationByKeyword.
-            int pubtype = (int) rs.getInt("publictype_id");
+            int pubtype = rs.getInt("publictype_id");
             if (pubtype ==1 )  // journal case
             {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((Journal) this.getPublicationJournalByID(p.getID()));
+                p.publicationTypeInfo.add(this.getPublicationJournalByID(p.getID()));
             }
             else if (pubtype ==2)   // thesis editor case 
             {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((Thesis) this.getPublicationThesisByID(p.getID()));
+                p.publicationTypeInfo.add(this.getPublicationThesisByID(p.getID()));
             }
             else if(pubtype==3 || pubtype==4)   // conference editor case 
             {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((Conference)this.getPublicationConferenceByID(p.getID())); 
+                p.publicationTypeInfo.add(this.getPublicationConferenceByID(p.getID())); 
             }
             else if (pubtype==5)   // other case 
             {
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((PublicOther)this.getPublicationOtherByID(p.getID()));
+            p.publicationTypeInfo.add(this.getPublicationOtherByID(p.getID()));
             }
             else if (pubtype==6)  // book chapter case
             {
                 p.publicationTypeInfo = new Vector ();
-                p.publicationTypeInfo.add((BookChapter) this.getPublicationBookChapterByID(p.getID()));
+                p.publicationTypeInfo.add(this.getPublicationBookChapterByID(p.getID()));
             }
             
             publications.add(p);                
@@ -2051,26 +2051,26 @@ public Vector getPublicationTypeJourConf()
                     rs.getString("otherlink")
             );
             
-        int pubtype = (int) rs.getInt("publictype_id");
+        int pubtype = rs.getInt("publictype_id");
         if (pubtype ==1 )  // journal case
         {
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((Journal) this.getPublicationJournalByID(p.getID()));
+            p.publicationTypeInfo.add(this.getPublicationJournalByID(p.getID()));
         }
         else if (pubtype ==2)   // thesis editor case
         {
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((Thesis) this.getPublicationThesisByID(p.getID()));
+            p.publicationTypeInfo.add(this.getPublicationThesisByID(p.getID()));
         }
         else if(pubtype==3 || pubtype==4)   // conference editor case
         {
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((Conference)this.getPublicationConferenceByID(p.getID())); 
+            p.publicationTypeInfo.add(this.getPublicationConferenceByID(p.getID())); 
         }
         else if (pubtype==5)   // other case
         {    
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((PublicOther)this.getPublicationOtherByID(p.getID()));    
+            p.publicationTypeInfo.add(this.getPublicationOtherByID(p.getID()));    
         }            
             
             publications.add(p);
@@ -2126,31 +2126,31 @@ public Vector getPublicationByFilters(String qry)
            );
             
         // Same type-to-details mapping as in getPublicationByKeyword.
-        int pubtype = (int) rs.getInt("publictype_id");
+        int pubtype = rs.getInt("publictype_id");
         if (pubtype ==1 )  // journal case
         {
           p.publicationTypeInfo = new Vector ();
-          p.publicationTypeInfo.add((Journal) this.getPublicationJournalByID(p.getID()));
+          p.publicationTypeInfo.add(this.getPublicationJournalByID(p.getID()));
         }
         else if (pubtype==2)   // thesis editor case
         {
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((Thesis) this.getPublicationThesisByID(p.getID()));
+            p.publicationTypeInfo.add(this.getPublicationThesisByID(p.getID()));
         }
         else if (pubtype==3 || pubtype==4)   // conference editor case
         {
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((Conference)this.getPublicationConferenceByID(p.getID()));
+            p.publicationTypeInfo.add(this.getPublicationConferenceByID(p.getID()));
         }
         else if (pubtype==5)   // other  case
         {
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((PublicOther)this.getPublicationOtherByID(p.getID()));
+            p.publicationTypeInfo.add(this.getPublicationOtherByID(p.getID()));
         }
         else if (pubtype==6)  // book chapter case
         {
             p.publicationTypeInfo = new Vector ();
-            p.publicationTypeInfo.add((BookChapter) this.getPublicationBookChapterByID(p.getID()));
+            p.publicationTypeInfo.add(this.getPublicationBookChapterByID(p.getID()));
         }  
         
         publications.add(p);                                    
@@ -2320,34 +2320,34 @@ public Publication getPublicationByID(int id)
         }
         
 
- int pubtype = p == null ? 0 : (int) p.getPublicationType().getID();
+ int pubtype = p == null ? 0 : p.getPublicationType().getID();
  
  // Type details use the same mapping as the list readers. The element is null when the detail row
  // is missing.
  if (pubtype == 1)  // journal case
  {
      p.publicationTypeInfo = new Vector();
-     p.publicationTypeInfo.add((Journal) this.getPublicationJournalByID(p.getID()));
+     p.publicationTypeInfo.add(this.getPublicationJournalByID(p.getID()));
  }
  else if (pubtype ==2)   // thesis editor case
  {
      p.publicationTypeInfo = new Vector();
-     p.publicationTypeInfo.add((Thesis) this.getPublicationThesisByID(p.getID()));
+     p.publicationTypeInfo.add(this.getPublicationThesisByID(p.getID()));
  }
  else if (pubtype==3 || pubtype==4)   // conference editor case
  {
      p.publicationTypeInfo = new Vector();
-     p.publicationTypeInfo.add((Conference)this.getPublicationConferenceByID(p.getID()));
+     p.publicationTypeInfo.add(this.getPublicationConferenceByID(p.getID()));
  }
  else if (pubtype==5)   // other case
  {
      p.publicationTypeInfo = new Vector();
-     p.publicationTypeInfo.add((PublicOther)this.getPublicationOtherByID(p.getID()));
+     p.publicationTypeInfo.add(this.getPublicationOtherByID(p.getID()));
  }   
  else if (pubtype==6)  // book chapter case
  {
      p.publicationTypeInfo = new Vector();
-     p.publicationTypeInfo.add((BookChapter)this.getPublicationBookChapterByID(p.getID()));
+     p.publicationTypeInfo.add(this.getPublicationBookChapterByID(p.getID()));
  } 
    if(rs != null)
             rs.close();                            
@@ -2397,31 +2397,31 @@ public Publication getPublicationByIDForSearch(int id)
 		);
         }
 
- int pubtype = p == null ? 0 : (int) p.getPublicationType().getID();
+ int pubtype = p == null ? 0 : p.getPublicationType().getID();
  if (pubtype == 1)  // journal case
  {
     p.publicationTypeInfo = new Vector();
-    p.publicationTypeInfo.add((Journal) this.getPublicationJournalByID(p.getID()));
+    p.publicationTypeInfo.add(this.getPublicationJournalByID(p.getID()));
  }
  else if (pubtype ==2)   // thesis editor case
  {
     p.publicationTypeInfo = new Vector();
-    p.publicationTypeInfo.add((Thesis) this.getPublicationThesisByID(p.getID()));
+    p.publicationTypeInfo.add(this.getPublicationThesisByID(p.getID()));
  }
 else if (pubtype==3 || pubtype==4)   // conference editor case
  {
     p.publicationTypeInfo = new Vector();
-    p.publicationTypeInfo.add((Conference)this.getPublicationConferenceByID(p.getID()));
+    p.publicationTypeInfo.add(this.getPublicationConferenceByID(p.getID()));
  }
 else if (pubtype==5)   // other case
  {
     p.publicationTypeInfo = new Vector();
-    p.publicationTypeInfo.add((PublicOther)this.getPublicationOtherByID(p.getID()));
+    p.publicationTypeInfo.add(this.getPublicationOtherByID(p.getID()));
  }
  else if (pubtype==6)  // book chapter case
  {
      p.publicationTypeInfo = new Vector();
-     p.publicationTypeInfo.add((BookChapter) this.getPublicationBookChapterByID(p.getID()));
+     p.publicationTypeInfo.add(this.getPublicationBookChapterByID(p.getID()));
  }
         if(rs != null)
             rs.close();    		
