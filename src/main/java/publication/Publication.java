@@ -566,7 +566,6 @@ public class Publication implements Serializable {
       else if (publicationType.getID() == 6) {
 
         BookChapter pbc = (BookChapter) publicationTypeInfo.elementAt(0);
-        String header = "";
         bibTexHeader = BibTextChars.replaceSpecialCharForKey(
                 authors[0].getLastname())
                 + ":" + getShortYear(pbc.getYear());
@@ -610,8 +609,6 @@ public class Publication implements Serializable {
       }
       else if (publicationType.getID() == 5) {
         PublicOther pot = (PublicOther) publicationTypeInfo.elementAt(0);
-
-        String header = "";
 
         bibTexHeader = BibTextChars.replaceSpecialCharForKey(
                 authors[0].getLastname())
